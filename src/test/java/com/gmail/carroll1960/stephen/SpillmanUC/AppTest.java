@@ -1,11 +1,15 @@
 package com.gmail.carroll1960.stephen.SpillmanUC;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
+import android.content.res.Resources;
+import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,5 +28,24 @@ public class AppTest {
 		assertEquals(PermissionInfo.PROTECTION_SIGNATURE, info.getProtection());
 		String[] held = pm.getPackageInfo(info.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions;
 		assertTrue(Arrays.asList(held).contains(info.name));
+	}
+
+	@Test
+	public void everyIdInROpensAsTheResourceItNames() throws Exception {
+		Resources res = app.getResources();
+		for (Class<?> type : new Class<?>[] {R.drawable.class, R.raw.class}) {
+			Field[] fields = type.getFields();
+			for (Field field : fields) {
+				int id = field.getInt(null);
+				assertEquals(type.getSimpleName() + "/" + field.getName(), res.getResourceName(id).split(":")[1]);
+				try (InputStream in = res.openRawResource(id)) {
+					assertTrue(in.read() >= 0);
+				}
+			}
+			// no resource past R's last id of the type
+			int next = (fields[0].getInt(null) & 0xffff0000) + fields.length;
+			assertThrows(Resources.NotFoundException.class, () -> res.getResourceName(next));
+		}
+		assertEquals(R.drawable.icon, app.getApplicationInfo().icon);
 	}
 }
